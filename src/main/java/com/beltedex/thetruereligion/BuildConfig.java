@@ -1,0 +1,5 @@
+package com.beltedex.thetruereligion;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,125 @@
+package com.beltedex.thetruereligion;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+
+/**
+ * Main menu. Each button only starts another screen, and none of them passes extras.
+ */
+public class Home extends Activity {
+	ImageButton info, video, theholequran, soundartical, Iklas,
+			learnaboutislam, whymuslim, liveshow, usfullink, contactus;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+
+		WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+		Display display = windowManager.getDefaultDisplay();
+		DisplayMetrics screenSize = new DisplayMetrics();
+		display.getMetrics(screenSize);
+		// Every id must exist in the main layout. Otherwise the matching setOnClickListener call
+		// below throws a NullPointerException.
+		video = (ImageButton) findViewById(R.id.video);
+		theholequran = (ImageButton) findViewById(R.id.theholequran);
+		soundartical = (ImageButton) findViewById(R.id.soundArtical);
+		Iklas = (ImageButton) findViewById(R.id.Iklas);
+		learnaboutislam = (ImageButton) findViewById(R.id.learnaboutIslam);
+		whymuslim = (ImageButton) findViewById(R.id.whyIbecomemuslim);
+		usfullink = (ImageButton) findViewById(R.id.usefullink);
+		liveshow = (ImageButton) findViewById(R.id.live);
+		contactus = (ImageButton) findViewById(R.id.contactus);
+		// info uses the generic id imageButton1 and opens the About screen.
+		info = (ImageButton) findViewById(R.id.imageButton1);
+
+		contactus.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent launchGame1 = new Intent(Home.this, ContactUs.class);
+				startActivity(launchGame1);
+			}
+		});
+		liveshow.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent launchGame1 = new Intent(Home.this, LiveTv.class);
+				startActivity(launchGame1);
+			}
+		});
+		usfullink.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent launchGame1 = new Intent(Home.this, UsefulLink.class);
+				startActivity(launchGame1);
+			}
+		});
+
+		info.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent launchGame1 = new Intent(Home.this, About.class);
+				startActivity(launchGame1);
+			}
+		});
+
+		video.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// Here video.class names the activity class, not the ImageButton field of the same
+				// name.
+				Intent launchGame1 = new Intent(Home.this, video.class);
+				startActivity(launchGame1);
+			}
+		});
+
+		theholequran.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent launchGame1 = new Intent(Home.this, TheHolyQuran.class);
+				startActivity(launchGame1);
+			}
+		});
+
+		soundartical.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent launchGame1 = new Intent(Home.this, Sound_Artical.class);
+				startActivity(launchGame1);
+			}
+		});
+		Iklas.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent launchGame1 = new Intent(Home.this, Eklahs1.class);
+				startActivity(launchGame1);
+			}
+		});
+		learnaboutislam.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent launchGame1 = new Intent(Home.this,
+						LearnAboutIslam.class);
+				startActivity(launchGame1);
+			}
+		});
+		whymuslim.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// The whymuslim button opens video2, not a screen named after it.
+				Intent launchGame1 = new Intent(Home.this, video2.class);
+				startActivity(launchGame1);
+			}
+		});
+	}
+}
