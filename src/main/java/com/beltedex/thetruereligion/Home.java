@@ -68,7 +68,7 @@ public class Home extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent launchGame1 = new Intent(Home.this, About.class);
+				Intent launchGame1 = new Intent(Home.this, AboutQuran.class);
 				startActivity(launchGame1);
 			}
 		});

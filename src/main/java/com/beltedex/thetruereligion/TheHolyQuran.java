@@ -1,0 +1,46 @@
+package com.beltedex.thetruereligion;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+/**
+ * Search form for the tafseer: a word, and optionally a sura number and an aya number. The results
+ * open in TheHolyQuranSerList.
+ */
+public class TheHolyQuran extends Activity {
+	EditText word, sura, aya;
+	ImageButton search;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.theholyquran);
+		word = (EditText) findViewById(R.id.editText1);
+		sura = (EditText) findViewById(R.id.editText2);
+		aya = (EditText) findViewById(R.id.editText3);
+		search = (ImageButton) findViewById(R.id.imageButton1);
+
+		search.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent launchGame1 = new Intent(TheHolyQuran.this,
+						TheHolyQuranSerList.class);
+				launchGame1.putExtra("word", word.getText().toString());
+				launchGame1.putExtra("sura_id2", number(sura));
+				launchGame1.putExtra("index_aya", number(aya));
+				startActivity(launchGame1);
+			}
+		});
+	}
+
+	// A blank field gives 0, which TheHolyQuranSerList reads as no filter.
+	private int number(EditText field) {
+		String text = field.getText().toString();
+		return text.length() == 0 ? 0 : Integer.parseInt(text);
+	}
+}
