@@ -24,6 +24,7 @@ public class DataBaseHelper {
 	}
 
 	// Copies the database from the assets on first use. Later calls find the copy and do nothing.
+	// The copy is written beside it first, so a failed copy is never taken for a finished one.
 	public void createDataBase() throws IOException {
 		File dbFile = myContext.getDatabasePath(DB_NAME);
 		if (dbFile.exists()) {
@@ -31,7 +32,8 @@ public class DataBaseHelper {
 		}
 		dbFile.getParentFile().mkdirs();
 		InputStream myInput = myContext.getAssets().open(DB_NAME);
-		OutputStream myOutput = new FileOutputStream(dbFile);
+		File copy = new File(dbFile.getPath() + ".copy");
+		OutputStream myOutput = new FileOutputStream(copy);
 		byte[] buffer = new byte[1024];
 		int length;
 		while ((length = myInput.read(buffer)) > 0) {
@@ -39,6 +41,9 @@ public class DataBaseHelper {
 		}
 		myOutput.close();
 		myInput.close();
+		if (!copy.renameTo(dbFile)) {
+			throw new IOException("Cannot create " + dbFile);
+		}
 	}
 
 	public void open() {

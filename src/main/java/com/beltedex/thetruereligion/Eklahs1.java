@@ -107,4 +107,18 @@ public class Eklahs1 extends Activity {
 		});
 	}
 
+	// Leaving the screen stops the audio and frees the player and the asset's file.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp.release();
+		if (afd != null) {
+			try {
+				afd.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
 }

@@ -68,6 +68,8 @@ public class LearnAboutIslam extends Activity {
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
+						Toast.makeText(LearnAboutIslam.this, "" + e.getMessage(),
+								Toast.LENGTH_LONG).show();
 					}
 				} else {
 
@@ -86,6 +88,9 @@ public class LearnAboutIslam extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, final View alert,
 					int position, long id) {
+				// A blank row past the last record has no file to play.
+				if (videoList[1][position] == null)
+					return;
 				Intent launchGame2 = new Intent(LearnAboutIslam.this,
 						Soundlisten.class);
 				launchGame2

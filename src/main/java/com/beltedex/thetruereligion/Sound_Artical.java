@@ -76,6 +76,7 @@ public class Sound_Artical extends Activity {
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
+						Toast.makeText(Sound_Artical.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
 					}
 		    	    } else {
 		        	
@@ -112,6 +113,7 @@ public class Sound_Artical extends Activity {
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
+						Toast.makeText(Sound_Artical.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
 					}
 		    	    } else {
 		        	
@@ -126,6 +128,9 @@ public class Sound_Artical extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
+				// A blank row past the last record has no file to play.
+				if (soundList[1][position] == null)
+					return;
 				Intent launchGame2 = new Intent(Sound_Artical.this, Soundlisten.class);
 				// Appends the sound file name to the sound folder address.
 				launchGame2 .putExtra("link", "http://www.files.example/truthmessage_Ando/soundandarticle/sound/"+soundList[1][position]);
@@ -138,6 +143,9 @@ public class Sound_Artical extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
+				// A blank row past the last record has no article to read.
+				if (artiaclList[1][position] == null)
+					return;
 				Intent launchGame1 = new Intent(Sound_Artical.this,
 						Sound_Artical_2.class);
 				// Passes only the file name. Sound_Artical_2 adds the article folder address

@@ -56,6 +56,7 @@ public class Sound_Artical_2 extends Activity {
 							text.append(line);
 							text.append('\n');
 						}
+						br.close();
 					} catch (IOException e) {
 						// Show whatever was read before the error
 					}

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,11 +40,13 @@ public class TheHolyQuranSerList extends Activity {
 		setContentView(R.layout.search);
 		
 		try {
-			// A failure here is ignored and open() below still runs.
 			DbHelper.createDataBase();
 
 		} catch (IOException ioe) {
-
+			// Without the database there is nothing to search: say why and close.
+			Toast.makeText(this, "" + ioe.getMessage(), Toast.LENGTH_LONG).show();
+			finish();
+			return;
 		}
 
 		title = (TextView) findViewById(R.id.title);

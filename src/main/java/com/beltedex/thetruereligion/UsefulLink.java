@@ -73,6 +73,8 @@ public class UsefulLink extends Activity {
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
+						Toast.makeText(UsefulLink.this, "" + e.getMessage(),
+								Toast.LENGTH_LONG).show();
 					}
 				} else {
 					// With no file, the status error is shown and logged, and the list gets no
@@ -91,6 +93,9 @@ public class UsefulLink extends Activity {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
 
+				// A blank row past the last record has no URL to open.
+				if (videoList[1][arg2] == null)
+					return;
 				// Getting web page by specifying its URL.
 				 startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						 .parse(videoList[1][arg2])));

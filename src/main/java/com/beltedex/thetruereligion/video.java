@@ -72,6 +72,8 @@ public class video extends Activity {
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
+						Toast.makeText(video.this, "" + e.getMessage(),
+								Toast.LENGTH_LONG).show();
 					}
 				} else {
 					Toast.makeText(video.this, "" + status.getError(),
@@ -85,6 +87,9 @@ public class video extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
+				// A blank row past the last record has no file to play.
+				if (videoList[1][arg2] == null)
+					return;
 				// File names are resolved against the same folder that holds the CSV.
 				Uri path = Uri.parse("http://www.media.example/" +
 						"truthmessage_Ando/video/"+ videoList[1][arg2]);

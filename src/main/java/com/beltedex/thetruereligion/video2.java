@@ -68,6 +68,8 @@ public class video2 extends Activity {
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
+						Toast.makeText(video2.this, "" + e.getMessage(),
+								Toast.LENGTH_LONG).show();
 					}
 				} else {
 					Toast.makeText(video2.this, "" + status.getError(),
@@ -81,6 +83,8 @@ public class video2 extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
+				if (videoList[1][arg2] == null)
+					return;
 				Uri path = Uri.parse("http://www.media.example/" +
 						"truthmessage_Ando/whyibecomemuslim/" + videoList[1][arg2]);
 				Intent intent = new Intent(Intent.ACTION_VIEW);

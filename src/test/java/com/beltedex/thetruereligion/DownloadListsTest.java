@@ -3,6 +3,7 @@ package com.beltedex.thetruereligion;
 import static com.beltedex.thetruereligion.ScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -133,6 +134,7 @@ public class DownloadListsTest {
 		Intent view = tap(list, 1);
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://www.files.example/prayer/", view.getDataString());
+		assertNull(tap(list, 5));
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
@@ -52,7 +53,8 @@ public class ScreensTest {
 
 	@Test
 	public void eklahs1OpensMeaningPlaysAndPausesAndShowsTheVideo() {
-		Eklahs1 surah = Robolectric.buildActivity(Eklahs1.class).setup().get();
+		ActivityController<Eklahs1> controller = Robolectric.buildActivity(Eklahs1.class).setup();
+		Eklahs1 surah = controller.get();
 		assertEquals(Eklahs2.class.getName(),
 				click(surah, R.id.imageButton1).getComponent().getClassName());
 
@@ -72,6 +74,10 @@ public class ScreensTest {
 		assertEquals("android.resource://com.beltedex.thetruereligion/" + R.raw.ikhlas,
 				video.getStringExtra("link"));
 		assertEquals(2131034112, R.raw.ikhlas);
+
+		play.performClick();
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(surah.mp).getState());
 	}
 
 	@Test
