@@ -13,7 +13,7 @@ public class AboutQuran extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about_quran);
-		meaning = (TextView) findViewById(R.id.textView1);
+		meaning = findViewById(R.id.textView1);
 		// Lets the long text scroll inside the TextView itself, with no ScrollView around it.
 		meaning.setMovementMethod(new ScrollingMovementMethod());
 	}

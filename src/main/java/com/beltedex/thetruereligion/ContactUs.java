@@ -17,7 +17,7 @@ public class ContactUs extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contactus);
-		email = (ImageButton) findViewById(R.id.imageButton1);
+		email = findViewById(R.id.imageButton1);
 
 		email.setOnClickListener(new View.OnClickListener() {
 

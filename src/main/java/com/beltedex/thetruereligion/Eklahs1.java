@@ -23,9 +23,9 @@ public class Eklahs1 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.eklahs1);
-		meaning = (ImageButton) findViewById(R.id.imageButton1);
-		playsound = (ImageButton) findViewById(R.id.imageButton2);
-		playvideo = (ImageButton) findViewById(R.id.imageButton3);
+		meaning = findViewById(R.id.imageButton1);
+		playsound = findViewById(R.id.imageButton2);
+		playvideo = findViewById(R.id.imageButton3);
 		try {
 			afd = getAssets().openFd("112.mp3");
 		} catch (IOException e) {

@@ -21,9 +21,9 @@ public class Eklahs2 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.eklahs2);
-		meaning = (TextView) findViewById(R.id.textView1);
-		share = (ImageButton) findViewById(R.id.imageButton3);
-		readpdf = (ImageButton) findViewById(R.id.imageButton2);
+		meaning = findViewById(R.id.textView1);
+		share = findViewById(R.id.imageButton3);
+		readpdf = findViewById(R.id.imageButton2);
 		meaning.setMovementMethod(new ScrollingMovementMethod());
 
 		share.setOnClickListener(new View.OnClickListener() {

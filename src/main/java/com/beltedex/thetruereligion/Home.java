@@ -27,17 +27,17 @@ public class Home extends Activity {
 		display.getMetrics(screenSize);
 		// Every id must exist in the main layout. Otherwise the matching setOnClickListener call
 		// below throws a NullPointerException.
-		video = (ImageButton) findViewById(R.id.video);
-		theholequran = (ImageButton) findViewById(R.id.theholequran);
-		soundartical = (ImageButton) findViewById(R.id.soundArtical);
-		Iklas = (ImageButton) findViewById(R.id.Iklas);
-		learnaboutislam = (ImageButton) findViewById(R.id.learnaboutIslam);
-		whymuslim = (ImageButton) findViewById(R.id.whyIbecomemuslim);
-		usfullink = (ImageButton) findViewById(R.id.usefullink);
-		liveshow = (ImageButton) findViewById(R.id.live);
-		contactus = (ImageButton) findViewById(R.id.contactus);
+		video = findViewById(R.id.video);
+		theholequran = findViewById(R.id.theholequran);
+		soundartical = findViewById(R.id.soundArtical);
+		Iklas = findViewById(R.id.Iklas);
+		learnaboutislam = findViewById(R.id.learnaboutIslam);
+		whymuslim = findViewById(R.id.whyIbecomemuslim);
+		usfullink = findViewById(R.id.usefullink);
+		liveshow = findViewById(R.id.live);
+		contactus = findViewById(R.id.contactus);
 		// info uses the generic id imageButton1 and opens the About screen.
-		info = (ImageButton) findViewById(R.id.imageButton1);
+		info = findViewById(R.id.imageButton1);
 
 		contactus.setOnClickListener(new View.OnClickListener() {
 

@@ -38,7 +38,7 @@ public class LearnAboutIslam extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.learnaboutislam);
 		AQuery aq = new AQuery(this);
-		video = (ListView) findViewById(R.id.listView1);
+		video = findViewById(R.id.listView1);
 
 		String url = "http://www.files.example/truthmessage_Ando/learnaboutislam/learnaboutislam.csv";
 		// The CSV is first downloaded to a file and the callback runs later, so the list stays
@@ -121,7 +121,7 @@ public class LearnAboutIslam extends Activity {
 			View row = getLayoutInflater().inflate(R.layout.videoitem3, parent,
 					false);
 
-			TextView name = (TextView) row.findViewById(R.id.duration);
+			TextView name = row.findViewById(R.id.duration);
 
 			name.setText(objects[position]);
 

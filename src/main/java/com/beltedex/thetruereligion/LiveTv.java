@@ -18,9 +18,9 @@ public class LiveTv extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.live);
 
-		e1 = (ImageButton) findViewById(R.id.imageButton1);
-		e2 = (ImageButton) findViewById(R.id.imageButton2);
-		e3 = (ImageButton) findViewById(R.id.imageButton3);
+		e1 = findViewById(R.id.imageButton1);
+		e2 = findViewById(R.id.imageButton2);
+		e3 = findViewById(R.id.imageButton3);
 
 		e1.setOnClickListener(new View.OnClickListener() {
 

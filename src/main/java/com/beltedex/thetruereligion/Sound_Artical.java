@@ -47,8 +47,8 @@ public class Sound_Artical extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sound_artical);
 		AQuery aq = new AQuery(this);
-		sound = (ListView) findViewById(R.id.listView1);
-		artical = (ListView) findViewById(R.id.listView2);
+		sound = findViewById(R.id.listView1);
+		artical = findViewById(R.id.listView2);
 		
 		// The two downloads are independent. Either list can appear first, or appear alone if the
 		// other download fails.
@@ -168,7 +168,7 @@ public class Sound_Artical extends Activity {
 
 			View row = getLayoutInflater().inflate(R.layout.sound_artical_sound_item,
 					parent, false);
-			TextView name = (TextView) row.findViewById(R.id.sound);
+			TextView name = row.findViewById(R.id.sound);
 			// Reads soundList directly rather than the adapter's copy. The adapter was built on
 			// this same array, so both give the same title.
 			name.setText(soundList[0][position]);
@@ -188,7 +188,7 @@ public class Sound_Artical extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View row = getLayoutInflater().inflate(R.layout.sound_artical_sound_item2,
 					parent, false);
-			TextView name = (TextView) row.findViewById(R.id.artical);
+			TextView name = row.findViewById(R.id.artical);
 			// Reads artiaclList directly. It is the array given to this adapter, so the positions
 			// line up.
 			name.setText(artiaclList[0][position]);

@@ -38,7 +38,7 @@ public class Sound_Artical_2 extends Activity {
 			// folder address itself is fetched.
 			link += extras.getString("link");
 		}
-		artical = (TextView) findViewById(R.id.textView1);
+		artical = findViewById(R.id.textView1);
 		artical.setMovementMethod(new ScrollingMovementMethod());
 		aq.progress(null).ajax(link, File.class, new AjaxCallback<File>() {
 			public void callback(String url, File file, AjaxStatus status) {

@@ -23,7 +23,7 @@ public class Soundlisten extends Activity {
 			link += extras.getString("link");
 		}
 		
-		 v = (VideoView) findViewById(R.id.soundlisten);
+		 v = findViewById(R.id.soundlisten);
 		 
 		  MediaController mediaController= new MediaController(this);
 		  // Controller that stays visible and closes the screen on back

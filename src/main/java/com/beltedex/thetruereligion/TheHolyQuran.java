@@ -19,10 +19,10 @@ public class TheHolyQuran extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.theholyquran);
-		word = (EditText) findViewById(R.id.editText1);
-		sura = (EditText) findViewById(R.id.editText2);
-		aya = (EditText) findViewById(R.id.editText3);
-		search = (ImageButton) findViewById(R.id.imageButton1);
+		word = findViewById(R.id.editText1);
+		sura = findViewById(R.id.editText2);
+		aya = findViewById(R.id.editText3);
+		search = findViewById(R.id.imageButton1);
 
 		search.setOnClickListener(new View.OnClickListener() {
 

@@ -49,8 +49,8 @@ public class TheHolyQuranSerList extends Activity {
 			return;
 		}
 
-		title = (TextView) findViewById(R.id.title);
-		result = (ListView) findViewById(R.id.listView1);
+		title = findViewById(R.id.title);
+		result = findViewById(R.id.listView1);
 
 		extras = getIntent().getExtras();
 		if (extras != null) {
@@ -134,7 +134,7 @@ public class TheHolyQuranSerList extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = getLayoutInflater();
 			View row = inflater.inflate(R.layout.search_item, parent, false);
-			TextView name = (TextView) row.findViewById(R.id.textView1);
+			TextView name = row.findViewById(R.id.textView1);
 			// Previews longer than 50 characters are cut. For example, 80 characters show the
 			// first 50 plus ".....".
 			if (result2[1][position].length() > 50) {
@@ -142,7 +142,7 @@ public class TheHolyQuranSerList extends Activity {
 			} else
 				name.setText(result2[1][position]);
 
-			TextView count = (TextView) row.findViewById(R.id.textView2);
+			TextView count = row.findViewById(R.id.textView2);
 			// The label is the zero-based position, so the first row reads "Re 0".
 			count.setText("Re " + position);
 			return row;

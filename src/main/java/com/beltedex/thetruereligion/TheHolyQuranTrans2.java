@@ -23,10 +23,10 @@ public class TheHolyQuranTrans2 extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.result);
 		extras=getIntent().getExtras();
-		bigfont=(ImageButton)findViewById(R.id.imageButton1);
-		smallfont=(ImageButton)findViewById(R.id.imageButton2);
-		title=(TextView)findViewById(R.id.title);
-		body=(TextView)findViewById(R.id.body);
+		bigfont=findViewById(R.id.imageButton1);
+		smallfont=findViewById(R.id.imageButton2);
+		title=findViewById(R.id.title);
+		body=findViewById(R.id.body);
 		body.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
 		if(extras!=null){
 			title.setText(extras.getString("title"));

@@ -41,7 +41,7 @@ public class UsefulLink extends Activity {
 		setContentView(R.layout.usefullink);
 
 		AQuery aq = new AQuery(this);
-		video = (ListView) findViewById(R.id.listView1);
+		video = findViewById(R.id.listView1);
 		String url = "http://www.media.example/truthmessage_Ando/usefullinks/usefullinks.csv";
 
 		aq.progress(null).ajax(url, File.class, new AjaxCallback<File>() {
@@ -118,10 +118,10 @@ public class UsefulLink extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = getLayoutInflater();
 			View row = inflater.inflate(R.layout.usefullinkitem, parent, false);
-			TextView name = (TextView) row.findViewById(R.id.title);
+			TextView name = row.findViewById(R.id.title);
 			// Reads videoList directly rather than objects, which hold the same titles.
 			name.setText(videoList[0][position]);
-			TextView name2 = (TextView) row.findViewById(R.id.duration);
+			TextView name2 = row.findViewById(R.id.duration);
 			name2.setText(videoList[2][position]);
 			return row;
 		}

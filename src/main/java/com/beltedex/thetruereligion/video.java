@@ -37,7 +37,7 @@ public class video extends Activity {
 		setContentView(R.layout.video);
 
 		AQuery aq = new AQuery(this);
-		video = (ListView) findViewById(R.id.listView1);
+		video = findViewById(R.id.listView1);
 		String url = "http://www.media.example/truthmessage_Ando/video/video.csv";
 
 		aq.progress(null).ajax(url, File.class, new AjaxCallback<File>() {
@@ -119,7 +119,7 @@ public class video extends Activity {
 			LayoutInflater inflater = getLayoutInflater();
 			View row = inflater.inflate(R.layout.videoitem, parent, false);
 			// Only the title is shown, placed in the duration view.
-			TextView name = (TextView) row.findViewById(R.id.duration);
+			TextView name = row.findViewById(R.id.duration);
 			name.setText(objects[position]);
 			return row;
 		}

@@ -40,7 +40,7 @@ public class video2 extends Activity {
 		setContentView(R.layout.video);
 
 		AQuery aq = new AQuery(this);
-		video = (ListView) findViewById(R.id.listView1);
+		video = findViewById(R.id.listView1);
 		String url = "http://www.media.example/truthmessage_Ando/whyibecomemuslim/whyibecomemuslim.csv";
 
 		aq.progress(null).ajax(url, File.class, new AjaxCallback<File>() {
@@ -108,7 +108,7 @@ public class video2 extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = getLayoutInflater();
 			View row = inflater.inflate(R.layout.videoitem, parent, false);
-			TextView name = (TextView) row.findViewById(R.id.duration);
+			TextView name = row.findViewById(R.id.duration);
 			name.setText(objects[position]);
 			return row;
 		}
