@@ -103,8 +103,8 @@ public class TheHolyQuranSerList extends Activity {
 		result.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
 				Intent launchGame1 = new Intent(TheHolyQuranSerList.this,
 						TheHolyQuranTrans2.class);
@@ -112,13 +112,13 @@ public class TheHolyQuranSerList extends Activity {
 				// result2[0] holds the sura id used to look up the sura name for the title.
 				Cursor c = DbHelper
 						.exe_SQL("select * from tb_surat where id="
-								+ result2[0][arg2]);
+								+ result2[0][position]);
 				c.moveToFirst();
 				launchGame1.putExtra("title", c.getString(1) + " Vers "
-						+ result2[2][arg2]);
+						+ result2[2][position]);
 				c.close();
 				DbHelper.close();
-				launchGame1.putExtra("body", result2[1][arg2]);
+				launchGame1.putExtra("body", result2[1][position]);
 				startActivity(launchGame1);
 			}
 		});

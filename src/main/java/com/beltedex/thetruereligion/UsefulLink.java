@@ -90,15 +90,15 @@ public class UsefulLink extends Activity {
 		video.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
 				// A blank row past the last record has no URL to open.
-				if (videoList[1][arg2] == null)
+				if (videoList[1][position] == null)
 					return;
 				// Getting web page by specifying its URL.
 				 startActivity(new Intent(Intent.ACTION_VIEW, Uri
-						 .parse(videoList[1][arg2])));
+						 .parse(videoList[1][position])));
 
 			}
 		});

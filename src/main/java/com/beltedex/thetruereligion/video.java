@@ -85,14 +85,14 @@ public class video extends Activity {
 		video.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// A blank row past the last record has no file to play.
-				if (videoList[1][arg2] == null)
+				if (videoList[1][position] == null)
 					return;
 				// File names are resolved against the same folder that holds the CSV.
 				Uri path = Uri.parse("http://www.media.example/" +
-						"truthmessage_Ando/video/"+ videoList[1][arg2]);
+						"truthmessage_Ando/video/"+ videoList[1][position]);
 				
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 

@@ -81,12 +81,12 @@ public class video2 extends Activity {
 		video.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				if (videoList[1][arg2] == null)
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				if (videoList[1][position] == null)
 					return;
 				Uri path = Uri.parse("http://www.media.example/" +
-						"truthmessage_Ando/whyibecomemuslim/" + videoList[1][arg2]);
+						"truthmessage_Ando/whyibecomemuslim/" + videoList[1][position]);
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setDataAndType(path, "video/*");
 				startActivity(intent);
