@@ -9,20 +9,20 @@ import android.widget.ImageButton;
 
 public class LiveTv extends Activity {
 
-	ImageButton e1;
-	ImageButton e2;
-	ImageButton e3;
+	ImageButton hudaTv;
+	ImageButton youtube;
+	ImageButton peaceTv;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.live);
 
-		e1 = findViewById(R.id.imageButton1);
-		e2 = findViewById(R.id.imageButton2);
-		e3 = findViewById(R.id.imageButton3);
+		hudaTv = findViewById(R.id.imageButton1);
+		youtube = findViewById(R.id.imageButton2);
+		peaceTv = findViewById(R.id.imageButton3);
 
-		e1.setOnClickListener(new View.OnClickListener() {
+		hudaTv.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -31,7 +31,7 @@ public class LiveTv extends Activity {
 			}
 		});
 
-		e2.setOnClickListener(new View.OnClickListener() {
+		youtube.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -40,7 +40,7 @@ public class LiveTv extends Activity {
 			}
 		});
 
-		e3.setOnClickListener(new View.OnClickListener() {
+		peaceTv.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
