@@ -38,7 +38,7 @@ public class Sound_Artical extends Activity {
 	ListView artical;
 	String[][] soundList;
 	CsvReader products2;
-	String[][] artiaclList;
+	String[][] articalList;
 	String url="http://www.files.example/truthmessage_Ando/soundandarticle/sound/sound.csv";
 	String url2="http://www.files.example/truthmessage_Ando/soundandarticle/article/article.csv";
 
@@ -96,16 +96,16 @@ public class Sound_Artical extends Activity {
 		            	products2 = new CsvReader(new FileReader(file));
 						// Same layout as soundList but capped at six articles. Unread slots stay
 						// null and show as empty rows.
-						artiaclList=new String[2][6];
+						articalList=new String[2][6];
 						int i=0;
-		            	while ( i < artiaclList[0].length && products2.readRecord() == true )
+		            	while ( i < articalList[0].length && products2.readRecord() == true )
 					    {
-		            		artiaclList[0][i]= products2.get(1);
-			      artiaclList[1][i] = products2.get(3);
+		            		articalList[0][i]= products2.get(1);
+			      articalList[1][i] = products2.get(3);
 			      i++;
 					    }
 					    custom2 = new MyCustomAdapter2
-					    		(Sound_Artical.this,R.layout.search_item, artiaclList[0]);
+					    		(Sound_Artical.this,R.layout.search_item, articalList[0]);
 					    artical.setAdapter(custom2);
 					    custom2.notifyDataSetChanged();
 					    products2.close();
@@ -144,13 +144,13 @@ public class Sound_Artical extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// A blank row past the last record has no article to read.
-				if (artiaclList[1][position] == null)
+				if (articalList[1][position] == null)
 					return;
 				Intent launchGame1 = new Intent(Sound_Artical.this,
 						Sound_Artical_2.class);
 				// Passes only the file name. Sound_Artical_2 adds the article folder address
 				// itself.
-				launchGame1.putExtra("link", artiaclList[1][position]);
+				launchGame1.putExtra("link", articalList[1][position]);
 				startActivity(launchGame1);
 			}
 		});
@@ -189,9 +189,9 @@ public class Sound_Artical extends Activity {
 			View row = getLayoutInflater().inflate(R.layout.sound_artical_sound_item2,
 					parent, false);
 			TextView name = row.findViewById(R.id.artical);
-			// Reads artiaclList directly. It is the array given to this adapter, so the positions
+			// Reads articalList directly. It is the array given to this adapter, so the positions
 			// line up.
-			name.setText(artiaclList[0][position]);
+			name.setText(articalList[0][position]);
 			return row;
 		}
 	}
