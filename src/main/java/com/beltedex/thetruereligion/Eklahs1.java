@@ -50,8 +50,8 @@ public class Eklahs1 extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent launchGame1 = new Intent(Eklahs1.this, Eklahs2.class);
-				startActivity(launchGame1);
+				Intent intent = new Intent(Eklahs1.this, Eklahs2.class);
+				startActivity(intent);
 			}
 		});
 
@@ -96,13 +96,13 @@ public class Eklahs1 extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent launchGame2 = new Intent(Eklahs1.this, Soundlisten.class);
+				Intent intent = new Intent(Eklahs1.this, Soundlisten.class);
 				// The target screen reads the "link" extra as the media address. Here it names a
 				// raw resource by its numeric id.
-				launchGame2.putExtra(
+				intent.putExtra(
 						"link",
 						"android.resource://" + getPackageName() + "/2131034112");
-				startActivity(launchGame2);
+				startActivity(intent);
 			}
 		});
 	}

@@ -43,24 +43,24 @@ public class Home extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent launchGame1 = new Intent(Home.this, ContactUs.class);
-				startActivity(launchGame1);
+				Intent intent = new Intent(Home.this, ContactUs.class);
+				startActivity(intent);
 			}
 		});
 		liveshow.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Intent launchGame1 = new Intent(Home.this, LiveTv.class);
-				startActivity(launchGame1);
+				Intent intent = new Intent(Home.this, LiveTv.class);
+				startActivity(intent);
 			}
 		});
 		usfullink.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Intent launchGame1 = new Intent(Home.this, UsefulLink.class);
-				startActivity(launchGame1);
+				Intent intent = new Intent(Home.this, UsefulLink.class);
+				startActivity(intent);
 			}
 		});
 
@@ -68,8 +68,8 @@ public class Home extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent launchGame1 = new Intent(Home.this, AboutQuran.class);
-				startActivity(launchGame1);
+				Intent intent = new Intent(Home.this, AboutQuran.class);
+				startActivity(intent);
 			}
 		});
 
@@ -78,47 +78,47 @@ public class Home extends Activity {
 			public void onClick(View v) {
 				// Here video.class names the activity class, not the ImageButton field of the same
 				// name.
-				Intent launchGame1 = new Intent(Home.this, video.class);
-				startActivity(launchGame1);
+				Intent intent = new Intent(Home.this, video.class);
+				startActivity(intent);
 			}
 		});
 
 		theholequran.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent launchGame1 = new Intent(Home.this, TheHolyQuran.class);
-				startActivity(launchGame1);
+				Intent intent = new Intent(Home.this, TheHolyQuran.class);
+				startActivity(intent);
 			}
 		});
 
 		soundartical.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent launchGame1 = new Intent(Home.this, Sound_Artical.class);
-				startActivity(launchGame1);
+				Intent intent = new Intent(Home.this, Sound_Artical.class);
+				startActivity(intent);
 			}
 		});
 		Iklas.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent launchGame1 = new Intent(Home.this, Eklahs1.class);
-				startActivity(launchGame1);
+				Intent intent = new Intent(Home.this, Eklahs1.class);
+				startActivity(intent);
 			}
 		});
 		learnaboutislam.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent launchGame1 = new Intent(Home.this,
+				Intent intent = new Intent(Home.this,
 						LearnAboutIslam.class);
-				startActivity(launchGame1);
+				startActivity(intent);
 			}
 		});
 		whymuslim.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The whymuslim button opens video2, not a screen named after it.
-				Intent launchGame1 = new Intent(Home.this, video2.class);
-				startActivity(launchGame1);
+				Intent intent = new Intent(Home.this, video2.class);
+				startActivity(intent);
 			}
 		});
 	}

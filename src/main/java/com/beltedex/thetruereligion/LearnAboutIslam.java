@@ -91,14 +91,14 @@ public class LearnAboutIslam extends Activity {
 				// A blank row past the last record has no file to play.
 				if (videoList[1][position] == null)
 					return;
-				Intent launchGame2 = new Intent(LearnAboutIslam.this,
+				Intent intent = new Intent(LearnAboutIslam.this,
 						Soundlisten.class);
-				launchGame2
+				intent
 						.putExtra(
 								"link",
 								"http://www.files.example/truthmessage_Ando/learnaboutislam/"
 										+ videoList[1][position]);
-				startActivity(launchGame2);
+				startActivity(intent);
 			}
 		});
 

@@ -131,10 +131,10 @@ public class Sound_Artical extends Activity {
 				// A blank row past the last record has no file to play.
 				if (soundList[1][position] == null)
 					return;
-				Intent launchGame2 = new Intent(Sound_Artical.this, Soundlisten.class);
+				Intent intent = new Intent(Sound_Artical.this, Soundlisten.class);
 				// Appends the sound file name to the sound folder address.
-				launchGame2 .putExtra("link", "http://www.files.example/truthmessage_Ando/soundandarticle/sound/"+soundList[1][position]);
-				startActivity(launchGame2);
+				intent .putExtra("link", "http://www.files.example/truthmessage_Ando/soundandarticle/sound/"+soundList[1][position]);
+				startActivity(intent);
 			}
 		});
 		
@@ -146,12 +146,12 @@ public class Sound_Artical extends Activity {
 				// A blank row past the last record has no article to read.
 				if (articalList[1][position] == null)
 					return;
-				Intent launchGame1 = new Intent(Sound_Artical.this,
+				Intent intent = new Intent(Sound_Artical.this,
 						Sound_Artical_2.class);
 				// Passes only the file name. Sound_Artical_2 adds the article folder address
 				// itself.
-				launchGame1.putExtra("link", articalList[1][position]);
-				startActivity(launchGame1);
+				intent.putExtra("link", articalList[1][position]);
+				startActivity(intent);
 			}
 		});
 	}

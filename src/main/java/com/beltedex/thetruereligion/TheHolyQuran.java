@@ -28,12 +28,12 @@ public class TheHolyQuran extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent launchGame1 = new Intent(TheHolyQuran.this,
+				Intent intent = new Intent(TheHolyQuran.this,
 						TheHolyQuranSerList.class);
-				launchGame1.putExtra("word", word.getText().toString());
-				launchGame1.putExtra("sura_id2", number(sura));
-				launchGame1.putExtra("index_aya", number(aya));
-				startActivity(launchGame1);
+				intent.putExtra("word", word.getText().toString());
+				intent.putExtra("sura_id2", number(sura));
+				intent.putExtra("index_aya", number(aya));
+				startActivity(intent);
 			}
 		});
 	}

@@ -106,7 +106,7 @@ public class TheHolyQuranSerList extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 
-				Intent launchGame1 = new Intent(TheHolyQuranSerList.this,
+				Intent intent = new Intent(TheHolyQuranSerList.this,
 						TheHolyQuranTrans2.class);
 				DbHelper.open();
 				// result2[0] holds the sura id used to look up the sura name for the title.
@@ -114,12 +114,12 @@ public class TheHolyQuranSerList extends Activity {
 						.exe_SQL("select * from tb_surat where id="
 								+ result2[0][position]);
 				c.moveToFirst();
-				launchGame1.putExtra("title", c.getString(1) + " Vers "
+				intent.putExtra("title", c.getString(1) + " Vers "
 						+ result2[2][position]);
 				c.close();
 				DbHelper.close();
-				launchGame1.putExtra("body", result2[1][position]);
-				startActivity(launchGame1);
+				intent.putExtra("body", result2[1][position]);
+				startActivity(intent);
 			}
 		});
 	};
