@@ -101,7 +101,7 @@ public class Eklahs1 extends Activity {
 				// raw resource by its numeric id.
 				intent.putExtra(
 						"link",
-						"android.resource://" + getPackageName() + "/2131034112");
+						"android.resource://" + getPackageName() + "/" + R.raw.ikhlas);
 				startActivity(intent);
 			}
 		});

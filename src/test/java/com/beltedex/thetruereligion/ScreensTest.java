@@ -73,7 +73,6 @@ public class ScreensTest {
 		assertEquals(Soundlisten.class.getName(), video.getComponent().getClassName());
 		assertEquals("android.resource://com.beltedex.thetruereligion/" + R.raw.ikhlas,
 				video.getStringExtra("link"));
-		assertEquals(2131034112, R.raw.ikhlas);
 
 		play.performClick();
 		controller.destroy();
