@@ -25,7 +25,6 @@ public class Soundlisten extends Activity {
 		
 		 v = findViewById(R.id.soundlisten);
 		 
-		  MediaController mediaController= new MediaController(this);
 		  // Controller that stays visible and closes the screen on back
 		  v.setMediaController(new MediaController(this){
 			    @Override
